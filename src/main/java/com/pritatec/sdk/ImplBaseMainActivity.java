@@ -1,0 +1,6 @@
+package com.pritatec.sdk;
+
+import android.app.Activity;
+
+public class ImplBaseMainActivity extends Activity {
+}
