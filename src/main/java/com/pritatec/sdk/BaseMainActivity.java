@@ -37,8 +37,7 @@ public class BaseMainActivity extends ImplBaseMainActivity {
             @Override
             public void act(Boolean result) {
                 // Unity receives "position|0" when the callback reports true, otherwise "position|1"
-                String s = String.format("%s|%d", position, result ? 0 : 1);
-                UnityPlayer.UnitySendMessage(objName, funName, s);
+                UnityPlayer.UnitySendMessage(objName, funName, String.format("%s|%d", position, result ? 0 : 1));
             }
         });
     }
